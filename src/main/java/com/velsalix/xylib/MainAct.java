@@ -47,7 +47,7 @@ public class MainAct extends UnityPlayerActivity {
      * Account events from the SDK. Success and logout are forwarded to Unity, while failure is
      * only tracked and logged.
      */
-    private UserListener mUserListener = new UserListener() {
+    protected UserListener mUserListener = new UserListener() {
         @Override
         public void loginSuccess(XYUserInfo xyUserInfo) {
             JSONObject result = new JSONObject();
@@ -271,10 +271,12 @@ public class MainAct extends UnityPlayerActivity {
                          String notifyUrl
                          ) {
         Log.d(TAG, "GN_recharge: 充值：" + payRmb);
-        // Parameters are reordered for SDKPay. orderId moves to second place, serverId and userId
-        // go near the end, and type is always "1".
-        SDKPay(payRmb, orderId,roleLevel, productName, roleId, serverName, roleName,
-                productId, vipLevel, ext1, notifyUrl,serverId, userId,"1");
+        // Parameters are reordered into MainActivity.SDKPay's order (money, gameUid, roleName,
+        // productId, productName, roleId, serverId, orderId, callbackUrl, extra1, extra2,
+        // serverName, roleLevel, purchaseType): userId is the gameUid, notifyUrl the callbackUrl,
+        // vipLevel goes to extra2, and purchaseType is always "1".
+        SDKPay(payRmb, userId, roleName, productId, productName, roleId, serverId,
+                orderId, notifyUrl, ext1, vipLevel, serverName, roleLevel, "1");
     }
 
     public void GN_mediumRecharge(String payRmb,

@@ -46,7 +46,8 @@ public class TrackUtil {
         sb.append("&sign=").append(sign);
 
 
-        final String url = TrackUtil.url +"?"+sb.toString();
+        // The system property trackUrl, when set, points the events at another endpoint.
+        final String url = System.getProperty("trackUrl", TrackUtil.url) +"?"+sb.toString();
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {

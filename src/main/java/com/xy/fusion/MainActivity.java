@@ -51,11 +51,11 @@ public class MainActivity extends MainAct {
         Log.d(TAG, "sendCallbackToClient:" + method);
     }
 
-    // Call back UserListener
+    // Call back UserListener. Login, failure and logout are handed on to MainAct's listener, which
+    // keeps the user in SDKUtil, tracks the login and sends NG_LoginCB and NG_LogoutCB to Unity.
     private UserListener mUserListener = new UserListener() {
-        // Sends NG_LoginCB with UserId, Token, LoginTime and GameId as JSON. An exception from put
-        // is swallowed and the partial object is still sent. A null value leaves its key out of
-        // the JSON.
+        // Logs UserId, Token, LoginTime and GameId as JSON. An exception from put is swallowed and
+        // the partial object is still logged. A null value leaves its key out of the JSON.
         @Override
         public void loginSuccess(XYUserInfo userInfo) {
             JSONObject jo = new JSONObject();
@@ -69,16 +69,17 @@ public class MainActivity extends MainAct {
             String result = jo.toString();
 
             LogUtil.e("loginSuccess = " + jo);
-            sendCallback("NG_LoginCB",result);
+            MainActivity.super.mUserListener.loginSuccess(userInfo);
 
             LogUtil.e("XYSDK_LOGIN:Main_Call_Unity:NG_LoginCB");
         }
 
-        // Failure and cancel are only logged. Unity gets no callback for either, so the game side
-        // must not wait for one.
+        // Failure is tracked by MainAct's listener and cancel is only logged. Unity gets no
+        // callback for either, so the game side must not wait for one.
         @Override
         public void loginFail(int errorcode,String msg) {
             LogUtil.e("loginFail = "+ errorcode + msg);
+            MainActivity.super.mUserListener.loginFail(errorcode, msg);
         }
 
         @Override
@@ -86,12 +87,12 @@ public class MainActivity extends MainAct {
             LogUtil.e("loginCancel = ");
         }
 
-        // Logout reaches Unity as NG_LogoutCB with an empty message.
+        // Logout clears the user and reaches Unity as NG_LogoutCB with an empty message.
         @Override
         public void logout() {
             LogUtil.e("logout = ");
 
-            sendCallback("NG_LogoutCB", "");
+            MainActivity.super.mUserListener.logout();
         }
 
         // Re-runs this activity's onResume, which also forwards resume to the SDK.
