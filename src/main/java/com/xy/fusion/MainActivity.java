@@ -66,8 +66,6 @@ public class MainActivity extends MainAct {
                 jo.put("GameId", XyConfig.gameId);
             }catch (Exception ex){
             }
-            String result = jo.toString();
-
             LogUtil.e("loginSuccess = " + jo);
             MainActivity.super.mUserListener.loginSuccess(userInfo);
 

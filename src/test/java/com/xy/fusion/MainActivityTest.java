@@ -44,7 +44,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void lifecycleAndKeysReachSdk() throws Exception {
+    public void lifecycleAndKeysReachSdkAndBackPressIsSwallowed() throws Exception {
         ActivityController<MainActivity> controller = AppHost.start();
         MainActivity activity = controller.get();
         controller.newIntent(new Intent("again"));
@@ -54,6 +54,8 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(7, new String[]{"p"}, new int[]{0});
         controller.configurationChange(new Configuration());
         controller.windowFocusChanged(true);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         controller.pause().saveInstanceState(new Bundle()).stop().restart().start().resume().pause().stop().destroy();
 
         for (String call : new String[]{"onCreate", "onStart", "onResume", "onNewIntent", "onActivityResult",
@@ -66,13 +68,6 @@ public class MainActivityTest {
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertEquals(1, AppHost.sdk("onKeyDown").size());
-    }
-
-    @Test
-    public void backPressIsSwallowed() throws Exception {
-        MainActivity activity = AppHost.launch();
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
     }
 
     @Test

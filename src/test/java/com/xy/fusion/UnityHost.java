@@ -5,6 +5,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -15,13 +16,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: does Unity's part and no more. Launches the app from the manifest, then makes the
  * calls in the system property "calls" on MainActivity as the game's scripts would, e.g.
- * -Dcalls='GN_GetGameInfo;GN_login;GN_showUserAgrement|1'. Its name keeps it out of the test run.
+ * -Dcalls='GN_GetGameInfo;GN_login;GN_showUserAgrement|1', and closes it at the end. Its name keeps it
+ * out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHost {
     @Test
     public void run() throws Exception {
-        MainActivity activity = AppHost.launch();
+        ActivityController<MainActivity> app = AppHost.start();
+        MainActivity activity = app.get();
         // The Android log goes to standard output, from the application's start on.
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.tag + ": " + item.msg);
@@ -54,6 +57,8 @@ public class UnityHost {
             Thread.sleep(2000);
             AppHost.idle(2000);
         }
+        System.out.println("== the player leaves the game");
+        app.pause().stop().destroy();
     }
 
     private static Method find(String name, int argumentCount) {
