@@ -58,9 +58,10 @@ public class TrackUtil {
                     urlConnection.setRequestProperty("Accept-Encoding", "identity");
                     urlConnection.setDoInput(true);
                     urlConnection.connect();
-                    // Reading the code completes the request. The body is ignored and errors are
-                    // only logged.
+                    // Reading the code completes the request. The body is ignored, the connection is
+                    // then released, and errors are only logged.
                     urlConnection.getResponseCode();
+                    urlConnection.disconnect();
                 } catch (Exception e) {
                     Log.e("URLConnection exception", e.toString());
                 }
