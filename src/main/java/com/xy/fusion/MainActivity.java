@@ -107,17 +107,17 @@ public class MainActivity extends MainAct {
     }
 
     /**
-     * Must match XyConfig.gameId set in MyApp ("1822").
+     * The same id MyApp sets as XyConfig.gameId.
      */
     public String SDKGameId() {
-        return "1822";// 游戏id
+        return BuildConfig.gameId;// 游戏id
     }
     /**
-     * Must match ChannelConfig.game_channel set in MyApp ("49").
+     * The same channel MyApp sets as ChannelConfig.game_channel.
      */
     @Override
     public String SDKChannelId() {
-        return "49"; // 渠道编号
+        return BuildConfig.game_channel; // 渠道编号
     }
     /**
      * An empty string means no ad id.
@@ -127,7 +127,7 @@ public class MainActivity extends MainAct {
     }
 
     public String SDKPlatformId() {
-        return "5";
+        return BuildConfig.game_pid;
     }
     //endregion
 

@@ -20,37 +20,35 @@ public class MyApp extends GameApplication {
         super.onCreate();
 
 
-        // Must equal MainActivity.SDKGameId().
-        XyConfig.gameId = "1822";          // 游戏id  数字编号
-        XyConfig.gameFlag = "yhlz";
-        XyConfig.isInit = true;
-        XyConfig.isFaInit = false;
-        if(TextUtils.isEmpty("com.shzz.yhlz.yofun.mumu")) {
-            XyConfig.payPackageName = "com.shzz.yhlz.yofun.mumu";
+        XyConfig.gameId = BuildConfig.gameId;          // 游戏id  数字编号
+        XyConfig.gameFlag = BuildConfig.gameFlag;
+        XyConfig.isInit = BuildConfig.isInit;
+        XyConfig.isFaInit = BuildConfig.isFaInit;
+        if(TextUtils.isEmpty(BuildConfig.payPackageName)) {
+            XyConfig.payPackageName = BuildConfig.payPackageName;
         }else{
-            XyConfig.payPackageName = "com.shzz.yhlz.yofun.mumu";
+            XyConfig.payPackageName = BuildConfig.payPackageName;
         }
-        ChannelConfig.appChannel = "mumu";  // 渠道
+        ChannelConfig.appChannel = BuildConfig.appChannel;  // 渠道
 
-        ChannelConfig.cAppId = "";
-        ChannelConfig.cAppKey = "";
-        ChannelConfig.cAppSecret = "";
+        ChannelConfig.cAppId = BuildConfig.cAppId;
+        ChannelConfig.cAppKey = BuildConfig.cAppKey;
+        ChannelConfig.cAppSecret = BuildConfig.cAppSecret;
 
-        ChannelConfig.cAppPublKey = "";
+        ChannelConfig.cAppPublKey = BuildConfig.cAppPublKey;
 
-        ChannelConfig.xyChannelId = "8363398";
-        ChannelConfig.productUnit = "元";
-        ChannelConfig.huawei_fenbao = false;
-        ChannelConfig.isHWNewGame = true;
-        // Must equal MainActivity.SDKChannelId().
-        ChannelConfig.game_channel = "49";
-        ChannelConfig.isYYBNewKey = true;
-        ChannelConfig.exchangeRate = 10;
-        ChannelConfig.cpMerchNo = "";
-        ChannelConfig.cpPublishKey = "";
+        ChannelConfig.xyChannelId = BuildConfig.channelId;
+        ChannelConfig.productUnit = BuildConfig.product_unit;
+        ChannelConfig.huawei_fenbao = BuildConfig.fenbao;
+        ChannelConfig.isHWNewGame = BuildConfig.isHWNewGame;
+        ChannelConfig.game_channel = BuildConfig.game_channel;
+        ChannelConfig.isYYBNewKey = BuildConfig.isYYBNewKey;
+        ChannelConfig.exchangeRate = BuildConfig.exchangeRate;
+        ChannelConfig.cpMerchNo = BuildConfig.cpMerchNo;
+        ChannelConfig.cpPublishKey = BuildConfig.cpPublishKey;
 
-        ChannelConfig.isYYBZhiGou = false;
-        ChannelConfig.yybPayKey = "";
+        ChannelConfig.isYYBZhiGou = BuildConfig.isYYBZhiGou;
+        ChannelConfig.yybPayKey = BuildConfig.yyb_pay_key;
 
         ChannelConfig.screenOrientation = 0;
 
