@@ -421,13 +421,12 @@ public class MainActivity extends MainAct {
     }
 
     /**
-     * powerNum is taken from vBalance. voc and vExtra are unused, voW goes to ext1 and vRoleSum
-     * goes to roleSum.
+     * vSociaty and vExtra are unused, vExt1 goes to ext1 and vRoleSum goes to roleSum.
      */
     @Override
     public void SDKCreateRole(String vUid, String vSid, String vRoleId, String vRoleName, String vAreaName,
-                              String vRoleLevel, String vGold, String voc, String vVip, String vBalance,
-                              String vRoleCreateTime, String vExtra, int vRoleSum, String voW) {
+                              String vRoleLevel, String vGold, String vSociaty, String vVip, String vPowerNum,
+                              String vRoleCreateTime, String vExtra, int vRoleSum, String vExt1) {
         String action = "SDKCreateRole";
         LogUtil.e(action);
 
@@ -444,11 +443,11 @@ public class MainActivity extends MainAct {
         roleInfo.roleName = vRoleName; // ok 角色名称
         roleInfo.level = vRoleLevel; // ok 角色等级
         roleInfo.createRoleTime = vRoleCreateTime; // ok 角色创建时间
-        roleInfo.powerNum = vBalance; // ok 战力数字
+        roleInfo.powerNum = vPowerNum; // ok 战力数字
         roleInfo.gameVipLevel = vVip; // VIP 等级
         roleInfo.gameMoney = vGold; // 游戏币
         roleInfo.roleSum = vRoleSum;//角色总数
-        roleInfo.ext1 = voW;//透传字段
+        roleInfo.ext1 = vExt1;//透传字段
 
         XYSdk.getInstance().createRoleInfo(this, roleInfo);
 
@@ -536,13 +535,12 @@ public class MainActivity extends MainAct {
     }
 
     /**
-     * Adds the purchased item id and type. powerNum again comes from vBalance, and voc is only
-     * logged.
+     * Adds the purchased item id and type. vSociaty is only logged.
      */
     @Override
     public void SDKPlayerInfo(String vUid, String vSid, String vRoleId, String vRoleName, String vAreaName,
-                              String vRoleLevel, String vGold, String voc, String vVip, String vBalance,
-                              String vRoleCreateTime, String vExtra, int vItemType, String vItemId,String oW ) {
+                              String vRoleLevel, String vGold, String vSociaty, String vVip, String vPowerNum,
+                              String vRoleCreateTime, String vExtra, int vItemType, String vItemId,String vExt1 ) {
 
         String action = "SDKPlayerInfo";
         LogUtil.e(action);
@@ -551,7 +549,7 @@ public class MainActivity extends MainAct {
         LogUtil.e(action + "   area=" + vAreaName);
         LogUtil.e(action + "   role=" + vRoleName);
         LogUtil.e(action + "   rank=" + vRoleLevel);
-        LogUtil.e(action + "   sociaty=" + voc);
+        LogUtil.e(action + "   sociaty=" + vSociaty);
 
         RoleInfo roleInfo = new RoleInfo();
         roleInfo.uid = vUid; // ok 游戏用户唯一id
@@ -561,11 +559,11 @@ public class MainActivity extends MainAct {
         roleInfo.roleName = vRoleName; // ok 角色名称
         roleInfo.level = vRoleLevel; // ok 角色等级
         roleInfo.createRoleTime = vRoleCreateTime; // ok 角色创建时间
-        roleInfo.powerNum = vBalance; // ok 战力数字
+        roleInfo.powerNum = vPowerNum; // ok 战力数字
         roleInfo.gameVipLevel = vVip; // VIP 等级
         roleInfo.itemId = vItemId;//购买的商品id
         roleInfo.itemType = vItemType;//商品类型
-        roleInfo.ext1 = oW;//透传字段
+        roleInfo.ext1 = vExt1;//透传字段
         roleInfo.gameMoney = vGold; // 游戏币
 
         XYSdk.getInstance().upgradeRoleInfo(this, roleInfo);
@@ -593,14 +591,10 @@ public class MainActivity extends MainAct {
     @Override
     public void helpService(String uid, String areaId, String roleName, String roleId) {
         // 游戏帮助
-        String Uid = uid;
         // areaId is passed to the SDK as the server id. The activity goes last in
         // showHelpService's argument list.
-        String ServerId = areaId;
-        String RoleName = roleName;
-        String RoleId = roleId;
-        Log.e("XYSDK", "helpService SDKUid:" + Uid  + "||sid:" + ServerId + "||roleName:" + RoleName + "||roleId:" + RoleId);
-        XYSdk.getInstance().showHelpService(Uid,ServerId,RoleName,RoleId, this);
+        Log.e("XYSDK", "helpService SDKUid:" + uid  + "||sid:" + areaId + "||roleName:" + roleName + "||roleId:" + roleId);
+        XYSdk.getInstance().showHelpService(uid,areaId,roleName,roleId, this);
     }
 
     @Override
@@ -721,9 +715,8 @@ public class MainActivity extends MainAct {
 
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(url);
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     // A chooser is shown so the user picks the browser.
                     startActivity(Intent.createChooser(intent, "请选择浏览器"));
 
