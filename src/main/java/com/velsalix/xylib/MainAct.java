@@ -271,10 +271,8 @@ public class MainAct extends UnityPlayerActivity {
                          String notifyUrl
                          ) {
         Log.d(TAG, "GN_recharge: 充值：" + payRmb);
-        // Parameters are reordered into MainActivity.SDKPay's order (money, gameUid, roleName,
-        // productId, productName, roleId, serverId, orderId, callbackUrl, extra1, extra2,
-        // serverName, roleLevel, purchaseType): userId is the gameUid, notifyUrl the callbackUrl,
-        // vipLevel goes to extra2, and purchaseType is always "1".
+        // Parameters are reordered into SDKPay's order: userId is the gameUid, notifyUrl the
+        // callbackUrl, vipLevel goes to extra2, and purchaseType is always "1".
         SDKPay(payRmb, userId, roleName, productId, productName, roleId, serverId,
                 orderId, notifyUrl, ext1, vipLevel, serverName, roleLevel, "1");
     }
@@ -486,18 +484,18 @@ public class MainAct extends UnityPlayerActivity {
 
     // 支付
     public void SDKPay(String payRmb,
-                       String orderId,
-                       String roleLevel,
-                       String productName,
-                       String roleId,
-                       String serverName,
+                       String userId,
                        String roleName,
                        String productId,
-                       String vipLevel,
-                       String ext1,
-                       String notifyUrl,
+                       String productName,
+                       String roleId,
                        String serverId,
-                       String userId,
+                       String orderId,
+                       String notifyUrl,
+                       String ext1,
+                       String vipLevel,
+                       String serverName,
+                       String roleLevel,
                        String type){
     }
 
