@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayer;
 public class ClientBridge {
     private static final String TAG = "ClientBridge";
 
-    private static ClientBridge that =null;
+    private static ClientBridge instance =null;
 
     //登录回调
     public static final String loginCB = "loginCB";
@@ -39,10 +39,10 @@ public class ClientBridge {
      */
     public static ClientBridge getInstance(){
         // Created on first use and reused afterwards, so every sender shares this one instance.
-        if(that == null){
-            that = new ClientBridge();
+        if(instance == null){
+            instance = new ClientBridge();
         }
-        return that;
+        return instance;
     }
 
     public void sendCallback(String method,String params){

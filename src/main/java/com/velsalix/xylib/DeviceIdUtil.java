@@ -42,8 +42,7 @@ public class DeviceIdUtil {
     private static String buildIdentifier(Context context) {
         int devIdShort = Build.DEVICE.hashCode();
         String serial = String.format("%s:%s:%d",Build.MANUFACTURER, Build.MODEL, devIdShort);
-        String uniqueId =  "" + serial.hashCode();
-        return uniqueId;
+        return "" + serial.hashCode();
     }
     // 获取应用级别的唯一标识符
     public static String getUniqueIdentifier(Context context) {

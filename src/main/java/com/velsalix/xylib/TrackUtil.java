@@ -13,20 +13,20 @@ import java.util.HashMap;
  */
 public class TrackUtil {
     private static final String TAG = "TrackUtil";
-    private static HashMap<TrackType,Boolean> mHasMap  =  new HashMap<>();
+    private static HashMap<TrackType,Boolean> mTracked  =  new HashMap<>();
     private static String url = "https://api.tracking.example/common/open/buriedPoint";
 
     public static void track(final TrackType key){
         // The key is marked before sending, so a failed request is never retried in this process.
-        if(mHasMap.containsKey(key)){
+        if(mTracked.containsKey(key)){
             return;
         }
-        mHasMap.put(key,true);
+        mTracked.put(key,true);
 
         // The enum ordinal is sent as index, so reordering TrackType changes what the server
         // receives.
         Log.d(TAG, "track: 枚举："+key.name()+ " value = "+key.ordinal());
-        String mobieId = DeviceIdUtil.getDeviceId(SDKUtil.appContext);
+        String mobileId = DeviceIdUtil.getDeviceId(SDKUtil.appContext);
         String userId = SDKUtil.userId;
         // Before login the user id is sent as "0".
         if(userId == ""){
@@ -35,7 +35,7 @@ public class TrackUtil {
         StringBuilder sb  = new StringBuilder()
                 .append("channel=").append(GlobalData.channelId)
                 .append("&index=").append(key.ordinal())
-                .append("&mobileId=").append(mobieId)
+                .append("&mobileId=").append(mobileId)
                 .append("&platformId=").append(GlobalData.pid)
                 .append("&type=").append(2)
                 .append("&userID=").append(userId);

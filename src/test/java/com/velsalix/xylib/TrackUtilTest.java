@@ -39,7 +39,7 @@ public class TrackUtilTest {
         });
         server.start();
         System.setProperty("trackUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/common/open/buriedPoint");
-        ((Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mHasMap")).clear();
+        ((Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mTracked")).clear();
     }
 
     @After

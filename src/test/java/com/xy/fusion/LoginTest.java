@@ -26,7 +26,7 @@ public class LoginTest {
 
     @Before
     public void forgetTrackedEvents() throws Exception {
-        tracked = (Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mHasMap");
+        tracked = (Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mTracked");
         tracked.clear();
     }
 

@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertEquals(49, GlobalData.channelId);
         assertEquals("836", GlobalData.gameId);
         assertTrue(activity.isInited());
-        assertTrue(((Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mHasMap")).containsKey(TrackType.SDK_INIT));
+        assertTrue(((Map<?, ?>) AppHost.getStatic(TrackUtil.class, "mTracked")).containsKey(TrackType.SDK_INIT));
     }
 
     @Test
